@@ -1,0 +1,23 @@
+// Stand-in for the billing SDK's listener interface: the callbacks that IAPListener overrides.
+package mm.purchasesdk;
+
+import java.util.HashMap;
+
+public interface OnPurchaseListener {
+
+	void onAfterApply();
+
+	void onAfterDownload();
+
+	void onBeforeApply();
+
+	void onBeforeDownload();
+
+	void onInitFinish(String statusCode);
+
+	void onBillingFinish(String statusCode, HashMap arg1);
+
+	void onQueryFinish(String statusCode, HashMap arg1);
+
+	void onUnsubscribeFinish(String statusCode);
+}
