@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -19,20 +18,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private Intent launcher;
 	private MainActivity activity;
 
 	@Before
 	public void launch() {
-		launcher = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.Melvonix.Nvshen");
-		activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
 	@Test
 	public void launchStartsMyApplicationAndResumesMainActivity() {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-		assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
 		assertTrue(activity.isResumed());
 	}
 

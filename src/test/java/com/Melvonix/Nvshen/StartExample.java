@@ -8,13 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: plays the game's Unity scripts, which the engine would run. It launches MainActivity
- * through the manifest, calls MM_Init, then MM_order for each pay code in -Dpaycodes, and prints
+ * in the application that the manifest names (MyApplication), calls MM_Init, then MM_order for each pay code in -Dpaycodes, and prints
  * the log and the Toast text. It asserts nothing and is not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,9 +22,7 @@ public class StartExample {
 	@Test
 	public void run() {
 		ShadowLog.stream = System.out;
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-				RuntimeEnvironment.getApplication().getPackageManager()
-						.getLaunchIntentForPackage("com.Melvonix.Nvshen")).setup().get();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.MM_Init();
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
