@@ -13,8 +13,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: plays the game's Unity scripts, which the engine would run. It launches MainActivity
- * in the application that the manifest names (MyApplication), calls MM_Init, then MM_order for each pay code in -Dpaycodes, and prints
- * the log and the Toast text. It asserts nothing and is not part of the test run.
+ * in the application that the manifest names (MyApplication), calls MM_Init, then MM_order for
+ * each pay code in -Dpaycodes, and prints the log and the Toast text. It asserts nothing and is
+ * not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
