@@ -37,7 +37,7 @@ public class MainActivity extends UnityPlayerActivity{
 			@Override
 			public void run() {
 				IAPHandler iapHandler = new IAPHandler((Activity)mContext);
-				mListener = new IAPListener((Activity)mContext,iapHandler);
+				mListener = new IAPListener(mContext,iapHandler);
 		        purchase = Purchase.getInstance();
 		        try {
 		            // 设置AppID和AppKey
