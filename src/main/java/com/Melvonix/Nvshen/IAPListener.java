@@ -78,9 +78,9 @@ public class IAPListener implements OnPurchaseListener {
                 if (tradeID != null && tradeID.trim().length() != 0) {
                     result = result + ",tradeID:" + tradeID;
                 }
-                String ORDERTYPE = (String) arg1.get("OrderType");
-                if (ORDERTYPE != null && ORDERTYPE.trim().length() != 0) {
-                    result = result + ",ORDERTYPE:" + ORDERTYPE;
+                String orderType = (String) arg1.get("OrderType");
+                if (orderType != null && orderType.trim().length() != 0) {
+                    result = result + ",ORDERTYPE:" + orderType;
                 }
             }
             UnityPlayer.UnitySendMessage("PayDialog", "Handler_PaySucceed", "|"+ result);
