@@ -15,9 +15,9 @@ public interface OnPurchaseListener {
 
 	void onInitFinish(String statusCode);
 
-	void onBillingFinish(String statusCode, HashMap arg1);
+	void onBillingFinish(String statusCode, HashMap info);
 
-	void onQueryFinish(String statusCode, HashMap arg1);
+	void onQueryFinish(String statusCode, HashMap info);
 
 	void onUnsubscribeFinish(String statusCode);
 }

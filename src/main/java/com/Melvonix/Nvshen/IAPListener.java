@@ -53,7 +53,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(String statusCode, HashMap arg1) {
+	public void onBillingFinish(String statusCode, HashMap info) {
 		Log.d(TAG, "billing finish, status code = "
                 + statusCode);
 		String result = "\u8ba2\u8d2d\u7ed3\u679c\uff1a\u8ba2\u8d2d\u6210\ufffd?";
@@ -61,24 +61,24 @@ public class IAPListener implements OnPurchaseListener {
         Message message = this.iapHandler.obtainMessage(10001);
         if ("1030000".equalsIgnoreCase(statusCode)
                 || "1020000".equalsIgnoreCase(statusCode)||"1090003".equalsIgnoreCase(statusCode)) {
-            if (arg1 != null) {
-                String leftDay = (String) arg1.get("LeftDay");
+            if (info != null) {
+                String leftDay = (String) info.get("LeftDay");
                 if (leftDay != null && leftDay.trim().length() != 0) {
                     result = result + ",\u5269\u4f59\u65f6\u95f4 \ufffd?" + leftDay;
                 }
-                String orderID = (String) arg1.get("OrderId");
+                String orderID = (String) info.get("OrderId");
                 if (orderID != null && orderID.trim().length() != 0) {
                     result = result + ",OrderID \ufffd?" + orderID;
                 }
-                String pcode = (String) arg1.get("Paycode");
+                String pcode = (String) info.get("Paycode");
                 if (pcode != null && pcode.trim().length() != 0) {
                     result = result + ",Paycode:" + pcode;
                 }
-                String tradeID = (String) arg1.get("TradeID");
+                String tradeID = (String) info.get("TradeID");
                 if (tradeID != null && tradeID.trim().length() != 0) {
                     result = result + ",tradeID:" + tradeID;
                 }
-                String orderType = (String) arg1.get("OrderType");
+                String orderType = (String) info.get("OrderType");
                 if (orderType != null && orderType.trim().length() != 0) {
                     result = result + ",ORDERTYPE:" + orderType;
                 }
@@ -94,7 +94,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(String statusCode, HashMap arg1) {
+	public void onQueryFinish(String statusCode, HashMap info) {
 		Log.d(TAG,
                 "license finish, status code = "
                         + statusCode);
@@ -104,15 +104,15 @@ public class IAPListener implements OnPurchaseListener {
             if (statusCode.compareTo("1050000") != 0) {
                 result = "\u67e5\u8be2\u7ed3\u679c\ufffd? + Purchase.getReason(code)";
             } else {
-                String leftDay = (String) arg1.get("LeftDay");
+                String leftDay = (String) info.get("LeftDay");
                 if (leftDay != null && leftDay.trim().length() != 0) {
                     result = result + ",\u5269\u4f59\u65f6\u95f4 \ufffd?" + leftDay;
                 }
-                String orderID = (String) arg1.get("OrderId");
+                String orderID = (String) info.get("OrderId");
                 if (orderID != null && orderID.trim().length() != 0) {
                     result = result + ",OrderID \ufffd?" + orderID;
                 }
-                String pcode = (String) arg1.get("Paycode");
+                String pcode = (String) info.get("Paycode");
                 if (pcode != null && pcode.trim().length() != 0) {
                     result = result + ",Paycode:" + pcode;
                 }
